@@ -141,6 +141,9 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // Cleared on every edit, so ignored letters of the previous text are neither kept
+                // in the letter count nor counted twice.
+                ignoredLetters.clear();
                 // Clearing the field resets the sums and blocks card clicks from opening the input
                 // detail view.
                 if(charSequence.length() == 0) {
@@ -154,9 +157,6 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
                     Log.v(LOGT, arabicText);
                     if (arabicText.length() != 0) {
                         userInputFound = true;
-                        // Cleared before the SAGEER pass so ignored letters from the previous text
-                        // are not counted twice.
-                        ignoredLetters.clear();
                         long swageer = Weight.sumByType(arabicText, Weight.WeightType.SAGEER, ignoredLetters);
                         long kabeer = Weight.sumByType(arabicText, Weight.WeightType.KABEER);
                         long basth = Weight.sumByType(arabicText, Weight.WeightType.BASTH);
@@ -174,6 +174,7 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
                         tvHarafCount.setText(Utl.englishNumberToArabic(String.valueOf(tempi)));
                         Log.v(LOGT, "ignored letters count" + tempi);
                         userInputFound = false;
+                        resetView();
                     }
                 }
 
@@ -249,8 +250,8 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
             s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.SAGEER.getValue());
             startActivity(s);
         }
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // Returning true consumes the long click, so no click follows it when the finger lifts.
+        return true;
     }
 
     @Override
