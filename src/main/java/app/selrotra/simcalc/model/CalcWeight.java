@@ -4,11 +4,13 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.Serializable;
+
 /**
  * Calculation weight class. Maps between json entity and normal java
  */
 
-public class CalcWeight {
+public class CalcWeight implements Serializable {
   private String appearance;
   private int basth;
   private int basthulKubara;

@@ -1,5 +1,7 @@
 package app.selrotra.simcalc.model;
 
+import app.selrotra.simcalc.common.Obj;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -76,6 +78,7 @@ public class Weight {
   }
 
   public static void importWeights(byte[] byteArray) {
+    importWeights((CalcWeight[]) Obj.byteArrayToObject(byteArray));
   }
 
   public static long sumByType(String input, WeightType weightType) {
