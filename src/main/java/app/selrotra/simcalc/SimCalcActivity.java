@@ -108,13 +108,13 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
         Weight.importWeights(CalcWeight.fromJsonArray(weightsAsJsonArray));
 
         // Set up title bar
-        SpannableString s = new SpannableString(getResources().getString(R.string.app_name));
-        s.setSpan(new TypefaceSpan(this, TypeFaceRepo.quranTypeFace), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().setTitle(s);
+        SpannableString title = new SpannableString(getResources().getString(R.string.app_name));
+        title.setSpan(new TypefaceSpan(this, TypeFaceRepo.quranTypeFace), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        getSupportActionBar().setTitle(title);
 
         // Starts all sums at an Arabic zero so nothing is blank before the user types.
         resetView();
-        tvHarafCount.setText(Utl.englishNumberToArabic(String.valueOf(0)));
+        tvHarafCount.setText(ARABIC_ZERO);
 
         // typeface header
         tvSwageerText.setTypeface(TypeFaceRepo.quranTypeFace);
@@ -170,9 +170,9 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
                         tvTotalSum.setText(Utl.englishNumberToArabic(String.valueOf(total)));
 
                     } else {
-                        long tempi = 0;
-                        tvHarafCount.setText(Utl.englishNumberToArabic(String.valueOf(tempi)));
-                        Log.v(LOGT, "ignored letters count" + tempi);
+                        long letterCount = 0;
+                        tvHarafCount.setText(Utl.englishNumberToArabic(String.valueOf(letterCount)));
+                        Log.v(LOGT, "ignored letters count" + letterCount);
                         userInputFound = false;
                         resetView();
                     }
@@ -186,8 +186,8 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
                 String arabicText = extractArabicText(editable.toString(), arabicFilter);
                 // Letter count is the Arabic length minus the letters ignored by the SAGEER pass;
                 // for example 5 letters with 1 ignored shows 4.
-                long tempi = Math.abs(arabicText.length() - ignoredLetters.size());
-                tvHarafCount.setText(Utl.englishNumberToArabic(String.valueOf(tempi)));
+                long letterCount = Math.abs(arabicText.length() - ignoredLetters.size());
+                tvHarafCount.setText(Utl.englishNumberToArabic(String.valueOf(letterCount)));
                 Log.v(LOGT, "arabic letters count" + arabicText.length());
             }
         });
@@ -233,22 +233,21 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public boolean onLongClick(View view) {
         if (view == cvBasth) {
-            Intent s = new Intent(this, CalcDetailActivity.class);
-            Bundle c = new Bundle();
-            s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.BASTH.getValue());
-            startActivity(s);
+            Intent intent = new Intent(this, CalcDetailActivity.class);
+            intent.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.BASTH.getValue());
+            startActivity(intent);
         } else if (view == cvKabeer) {
-            Intent s = new Intent(this, CalcDetailActivity.class);
-            s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.KABEER.getValue());
-            startActivity(s);
+            Intent intent = new Intent(this, CalcDetailActivity.class);
+            intent.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.KABEER.getValue());
+            startActivity(intent);
         } else if (view == cvBasthKubara) {
-            Intent s = new Intent(this, CalcDetailActivity.class);
-            s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.KUBARA.getValue());
-            startActivity(s);
+            Intent intent = new Intent(this, CalcDetailActivity.class);
+            intent.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.KUBARA.getValue());
+            startActivity(intent);
         } else if (view == cvSageer) {
-            Intent s = new Intent(this, CalcDetailActivity.class);
-            s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.SAGEER.getValue());
-            startActivity(s);
+            Intent intent = new Intent(this, CalcDetailActivity.class);
+            intent.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.SAGEER.getValue());
+            startActivity(intent);
         }
         // Returning true consumes the long click, so no click follows it when the finger lifts.
         return true;
@@ -263,25 +262,25 @@ public class SimCalcActivity extends AppCompatActivity implements View.OnClickLi
         // A short click opens the per-letter view only after Arabic input is found; otherwise it
         // does nothing.
         if (view == cvBasth && userInputFound) {
-            Intent s = new Intent(this, CalcDetailActivity.class);
-            s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.BASTH.getValue());
-            s.putExtra(SimCalcActivity.class.getCanonicalName(), arabicText);
-            startActivity(s);
+            Intent intent = new Intent(this, CalcDetailActivity.class);
+            intent.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.BASTH.getValue());
+            intent.putExtra(SimCalcActivity.class.getCanonicalName(), arabicText);
+            startActivity(intent);
         } else if (view == cvKabeer && userInputFound) {
-            Intent s = new Intent(this, CalcDetailActivity.class);
-            s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.KABEER.getValue());
-            s.putExtra(SimCalcActivity.class.getCanonicalName(), arabicText);
-            startActivity(s);
+            Intent intent = new Intent(this, CalcDetailActivity.class);
+            intent.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.KABEER.getValue());
+            intent.putExtra(SimCalcActivity.class.getCanonicalName(), arabicText);
+            startActivity(intent);
         } else if (view == cvBasthKubara && userInputFound) {
-            Intent s = new Intent(this, CalcDetailActivity.class);
-            s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.KUBARA.getValue());
-            s.putExtra(SimCalcActivity.class.getCanonicalName(), arabicText);
-            startActivity(s);
+            Intent intent = new Intent(this, CalcDetailActivity.class);
+            intent.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.KUBARA.getValue());
+            intent.putExtra(SimCalcActivity.class.getCanonicalName(), arabicText);
+            startActivity(intent);
         } else if (view == cvSageer && userInputFound) {
-            Intent s = new Intent(this, CalcDetailActivity.class);
-            s.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.SAGEER.getValue());
-            s.putExtra(SimCalcActivity.class.getCanonicalName(), arabicText);
-            startActivity(s);
+            Intent intent = new Intent(this, CalcDetailActivity.class);
+            intent.putExtra(Weight.class.getCanonicalName(), Weight.WeightType.SAGEER.getValue());
+            intent.putExtra(SimCalcActivity.class.getCanonicalName(), arabicText);
+            startActivity(intent);
         }
 
     }
