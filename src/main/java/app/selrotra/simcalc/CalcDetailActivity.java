@@ -114,8 +114,8 @@ public class CalcDetailActivity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A fresh view is inflated for every cell and convertView is not reused.
             View view = inflater.inflate(R.layout.letter_weight_item, null);
-            TextView tvletter = (TextView) view.findViewById(R.id.letter);
-            TextView tvletterWeight = (TextView) view.findViewById(R.id.letter_weight);
+            TextView tvletter = view.findViewById(R.id.letter);
+            TextView tvletterWeight = view.findViewById(R.id.letter_weight);
             tvletter.setTypeface(TypeFaceRepo.quranTypeFace);
             tvletterWeight.setTypeface(TypeFaceRepo.notoNaskhArabicRegular);
             if(inputArabicText == null) {

@@ -71,7 +71,6 @@ public class CalcWeight implements Serializable {
    */
   public static CalcWeight[] fromJsonArray(String json) {
     Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
-    CalcWeight[] weightsFromJson = gson.fromJson(json, CalcWeight[].class);
-    return weightsFromJson;
+    return gson.fromJson(json, CalcWeight[].class);
   }
 }
